@@ -1,0 +1,10 @@
+package com.vungle.mediation;
+
+/**
+ * Same permission string as the other Manifest permission classes.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.melmemex.permission.C2D_MESSAGE";
+    }
+}
