@@ -67,7 +67,7 @@ public class MusicHelper {
         // Needs UnityPlayer.currentActivity to be set when called.
         ContentResolver musicResolver = UnityPlayer.currentActivity.getContentResolver();
 
-        Uri musicUri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Uri musicUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
         musicCursor = musicResolver.query(musicUri, projection, null, null, sortOrder);
 
